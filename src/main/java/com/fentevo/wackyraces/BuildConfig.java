@@ -1,0 +1,5 @@
+package com.fentevo.wackyraces;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
