@@ -1,0 +1,24 @@
+package com.fentevo.wackyraces;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+/**
+ * The coin shop. Opened only for players who aren't premium, it shows the coins, and Metaps and
+ * Tapjoy rewards update it while it is open.
+ */
+public class Inappactivity extends Activity {
+
+	public TextView txtc;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_inapp);
+		txtc = (TextView) findViewById(R.id.txtc);
+		txtc.setText("" + SDKJniReceiver.jniCallerlocal.getCoinsCount());
+		SDKJniReceiver.mtps.rcv.pbt = this;
+		SDKJniReceiver.tjsdk.pbt = this;
+	}
+}

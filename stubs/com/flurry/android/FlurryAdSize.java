@@ -1,0 +1,6 @@
+// Stand-in for the Flurry Ads SDK, which no registry serves: only what the game calls.
+package com.flurry.android;
+
+public enum FlurryAdSize {
+	FULLSCREEN
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tapjoy SDK, which no registry serves: only what the game calls.
+package com.tapjoy;
+
+public interface TapjoyEarnedPointsNotifier {
+	void earnedTapPoints(int amount);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tapjoy SDK, which no registry serves: only what the game calls.
+package com.tapjoy;
+
+public interface TapjoyVideoNotifier {
+	void videoStart();
+	void videoError(int statusCode);
+	void videoComplete();
+}
