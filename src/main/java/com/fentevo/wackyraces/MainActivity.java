@@ -11,8 +11,6 @@ import com.prinenor.wackyraces.AndroidSocialGamingJNI;
  */
 public class MainActivity extends Activity {
 
-	private static final int REQUEST_CODE_RESOLVE_ERR = 9000;
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -27,7 +25,7 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == REQUEST_CODE_RESOLVE_ERR && resultCode == RESULT_OK) {
+		if (requestCode == AndroidSocialGamingJNI.REQUEST_CODE_RESOLVE_ERR && resultCode == RESULT_OK) {
 			AndroidSocialGamingJNI.googlePlayGamesInitialise();
 		}
 	}

@@ -22,7 +22,7 @@ public class AndroidSocialGamingJNI implements
     private static GoogleApiClient gac;
     private static Context contextLocal;
     private static final String leaderBoardId = "YOUR_LEADERBOARD_ID";
-    private static final int REQUEST_CODE_RESOLVE_ERR = 9000;
+    public static final int REQUEST_CODE_RESOLVE_ERR = 9000;
     
     
     /**

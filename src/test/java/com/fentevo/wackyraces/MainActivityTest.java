@@ -12,6 +12,7 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
@@ -39,9 +40,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class MainActivityTest {
 	private MainActivity main;
 
+	private SharedPreferences.Editor prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(JniCaller.PREFS_NAME, 0).edit();
+	}
+
 	private void start(boolean premium) {
-		RuntimeEnvironment.getApplication().getSharedPreferences(JniCaller.PREFS_NAME, 0).edit()
-				.putBoolean(JniCaller.PREMIUM, premium).commit();
+		prefs().putBoolean(JniCaller.PREMIUM, premium).commit();
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
@@ -105,8 +109,7 @@ public class MainActivityTest {
 
 	@Test
 	public void alertOkOpensTheShopWithTheCoinsAndBackDoesNot() {
-		RuntimeEnvironment.getApplication().getSharedPreferences(JniCaller.PREFS_NAME, 0).edit()
-				.putInt(JniCaller.COINS, 7).commit();
+		prefs().putInt(JniCaller.COINS, 7).commit();
 		start(false);
 		SDKJniReceiver.alertButton();
 		Robolectric.buildActivity(AlertActivity.class, next(AlertActivity.class)).setup();

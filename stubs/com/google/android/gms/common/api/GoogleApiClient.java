@@ -12,7 +12,6 @@ import java.util.List;
 
 public class GoogleApiClient {
 	private final List<ConnectionCallbacks> callbacks = new ArrayList<ConnectionCallbacks>();
-	private final List<OnConnectionFailedListener> failedListeners = new ArrayList<OnConnectionFailedListener>();
 	private boolean connected;
 
 	public interface ConnectionCallbacks {
@@ -51,7 +50,6 @@ public class GoogleApiClient {
 	}
 
 	public void registerConnectionFailedListener(OnConnectionFailedListener listener) {
-		failedListeners.add(listener);
 	}
 
 	public void connect() {
