@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 /**
- * The coin shop. Opened only for players who aren't premium, it shows the coins, and Metaps and
- * Tapjoy rewards update it while it is open.
+ * The coin shop. Opened only for players who aren't premium, it shows the coins. While it is open,
+ * a Metaps reward updates them and a Tapjoy reward shows the amount earned.
  */
 public class Inappactivity extends Activity {
 

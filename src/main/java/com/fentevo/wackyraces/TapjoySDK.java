@@ -111,11 +111,13 @@ public class TapjoySDK implements
 			// tapValue, which getTapPoints never changes, so it still holds the last earned
 			// amount.
 			getTapPoints();
-			// Any exception from the label update is ignored.
+			// Any exception from the label update is logged.
 			try {
 				pbt.txtc.setText(""+tapValue);
 			}
-			catch(Exception e) {}
+			catch(Exception e) {
+				Log.e(TAG, "viewDidClose: label not updated", e);
+			}
 			}
 		});
     	
@@ -277,7 +279,7 @@ public class TapjoySDK implements
 	//TapjoyEarnedPointsNotifier gets called  periodically while app is running to notify you of new points earned
 	public void earnedTapPoints(int amount) {
 		
-		// Any exception stops the remaining steps and is ignored. The UI update has already been
+		// Any exception stops the remaining steps and is logged. The UI update has already been
 		// posted by then.
 		try {
 			earnedPoints = true;	
@@ -292,11 +294,11 @@ public class TapjoySDK implements
 			tapValue = amount;
 			pbt.txtc.setText(""+SDKJniReceiver.jniCallerlocal.getCoinsCount());
 			int tappy= amount;
-        	pbt.txtc.setText(tappy);
+        	pbt.txtc.setText(""+tappy);
 		    	
 		}
 		catch(Exception e) {
-			
+			Log.e(TAG, "earnedTapPoints: label not updated", e);
 		}
 	
 		}

@@ -12,9 +12,9 @@ import com.google.android.gms.games.Games;
 import com.fentevo.wackyraces.SDKJniReceiver;
 
 /**
- * Bridges native game code to Play Games. All state is static, so each new instance replaces the
- * client and context that every static method uses. The constructor must run before any static
- * method, since gac is null until then.
+ * Bridges native game code to Play Games. All state is static, so each new instance disconnects and
+ * replaces the client and context that every static method uses. The constructor must run before
+ * any static method, since gac is null until then.
  */
 public class AndroidSocialGamingJNI implements
   GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
@@ -32,6 +32,10 @@ public class AndroidSocialGamingJNI implements
     	// This must be an Activity, because the resolution flow and the leaderboard and
     	// achievement screens cast it to one.
     	contextLocal  = context;
+    	// A client from an earlier instance is disconnected, so only the new one stays connected.
+    	if (gac != null) {
+    		gac.disconnect();
+    	}
     	Log.d("BulkyTAG", "[AndroidSocialGamingJNI] BUILDER GOOGLEAPICLIENT");
     	
     	gac = new GoogleApiClient.Builder(contextLocal)

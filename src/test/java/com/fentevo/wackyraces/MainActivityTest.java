@@ -132,7 +132,7 @@ public class MainActivityTest {
 		SDKJniReceiver.mtps.rcv.retrieve(3, null);
 		assertEquals("8", shop.txtc.getText().toString());
 		SDKJniReceiver.tjsdk.earnedTapPoints(4);
-		assertEquals("12", shop.txtc.getText().toString());
+		assertEquals("4", shop.txtc.getText().toString());
 		start(false);
 		assertEquals(12, SDKJniReceiver.jniCallerlocal.getCoinsCount());
 	}
