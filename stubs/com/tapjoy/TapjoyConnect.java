@@ -10,7 +10,6 @@ public class TapjoyConnect {
 	private static TapjoyConnect instance;
 	private final String currencyName = "Tap Points";
 	private int pointTotal;
-	private TapjoyEarnedPointsNotifier earnedPointsNotifier;
 	private TapjoyViewNotifier viewNotifier;
 
 	public static void requestTapjoyConnect(Context context, String appID, String secretKey, Hashtable<String, String> flags) {
@@ -22,7 +21,6 @@ public class TapjoyConnect {
 	}
 
 	public void setEarnedPointsNotifier(TapjoyEarnedPointsNotifier notifier) {
-		earnedPointsNotifier = notifier;
 	}
 
 	public void setTapjoyViewNotifier(TapjoyViewNotifier notifier) {

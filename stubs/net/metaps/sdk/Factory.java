@@ -9,14 +9,10 @@ import net.metaps.util.DeviceInfoException;
 import net.metaps.util.ServerConnectionException;
 
 public class Factory {
-	static Activity activity;
-	static Receiver receiver;
 	public static boolean installReported;
 
 	public static void initialize(Activity activity, Receiver receiver, String clientId, String applicationId,
 			String applicationKey, int sdkMode) throws InvalidSettingException, ServerConnectionException, DeviceInfoException {
-		Factory.activity = activity;
-		Factory.receiver = receiver;
 	}
 
 	public static void launchOfferWall(Activity activity, String userId, String scenario) {
