@@ -10,15 +10,15 @@ import android.widget.TextView;
  */
 public class Inappactivity extends Activity {
 
-	public TextView txtc;
+	public TextView coinsText;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_inapp);
-		txtc = (TextView) findViewById(R.id.txtc);
-		txtc.setText("" + SDKJniReceiver.jniCallerlocal.getCoinsCount());
-		SDKJniReceiver.mtps.rcv.pbt = this;
-		SDKJniReceiver.tjsdk.pbt = this;
+		coinsText = (TextView) findViewById(R.id.coinsText);
+		coinsText.setText("" + SDKJniReceiver.jniCallerlocal.getCoinsCount());
+		SDKJniReceiver.mtps.rcv.shop = this;
+		SDKJniReceiver.tjsdk.shop = this;
 	}
 }

@@ -31,7 +31,7 @@ public class MetapsSDK implements Receiver {
     public String scenario = null;
     Context cntxt;
     public MyReceiver rcv;
-    public Inappactivity pbt;
+    public Inappactivity shop;
     public TapjoySDK tjSdk;
     public SDKJniReceiver sdkj;
     WallActivity wllActy;

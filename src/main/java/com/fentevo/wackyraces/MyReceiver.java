@@ -4,7 +4,7 @@ import net.metaps.sdk.Offer;
 import net.metaps.sdk.Receiver;
 
 public class MyReceiver implements Receiver    {
-    public Inappactivity pbt;
+    public Inappactivity shop;
 	public SDKJniReceiver sdkj;
 	public TapjoySDK tjSdk;
 	private int point;
@@ -19,7 +19,7 @@ public class MyReceiver implements Receiver    {
 	public boolean retrieve(int currencyAmount, Offer offer)  {
     	this.point += currencyAmount;
                 SDKJniReceiver.jniCallerlocal.sendMetapsCount(point);
-        	 pbt.txtc.setText(""+SDKJniReceiver.jniCallerlocal.getCoinsCount());  
+        	 shop.coinsText.setText(""+SDKJniReceiver.jniCallerlocal.getCoinsCount());  
     	return true;
     }
 

@@ -39,7 +39,7 @@ public class TapjoySDK implements
 	
 	public static final String TAG = "TURBOLAB_TAPJOY";
 	public SDKJniReceiver sdkj;
-	public Inappactivity pbt;
+	public Inappactivity shop;
 	
 	/**
 	 * Static, so the last earned amount is shared by every instance.
@@ -113,7 +113,7 @@ public class TapjoySDK implements
 			getTapPoints();
 			// Any exception from the label update is logged.
 			try {
-				pbt.txtc.setText(""+tapValue);
+				shop.coinsText.setText(""+tapValue);
 			}
 			catch(Exception e) {
 				Log.e(TAG, "viewDidClose: label not updated", e);
@@ -292,9 +292,9 @@ public class TapjoySDK implements
 			SDKJniReceiver.jniCallerlocal.refreshTapCount();
 			
 			tapValue = amount;
-			pbt.txtc.setText(""+SDKJniReceiver.jniCallerlocal.getCoinsCount());
+			shop.coinsText.setText(""+SDKJniReceiver.jniCallerlocal.getCoinsCount());
 			int tappy= amount;
-        	pbt.txtc.setText(""+tappy);
+        	shop.coinsText.setText(""+tappy);
 		    	
 		}
 		catch(Exception e) {

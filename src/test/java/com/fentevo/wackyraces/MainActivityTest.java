@@ -121,7 +121,7 @@ public class MainActivityTest {
 		Robolectric.buildActivity(AlertActivity.class, next(AlertActivity.class)).setup();
 		clickDialog(DialogInterface.BUTTON_POSITIVE);
 		Inappactivity shop = Robolectric.buildActivity(Inappactivity.class, next(Inappactivity.class)).setup().get();
-		assertEquals("7", shop.txtc.getText().toString());
+		assertEquals("7", shop.coinsText.getText().toString());
 	}
 
 	@Test
@@ -130,9 +130,9 @@ public class MainActivityTest {
 		Inappactivity shop = Robolectric.buildActivity(Inappactivity.class).setup().get();
 		SDKJniReceiver.mtps.rcv.retrieve(5, null);
 		SDKJniReceiver.mtps.rcv.retrieve(3, null);
-		assertEquals("8", shop.txtc.getText().toString());
+		assertEquals("8", shop.coinsText.getText().toString());
 		SDKJniReceiver.tjsdk.earnedTapPoints(4);
-		assertEquals("4", shop.txtc.getText().toString());
+		assertEquals("4", shop.coinsText.getText().toString());
 		start(false);
 		assertEquals(12, SDKJniReceiver.jniCallerlocal.getCoinsCount());
 	}
