@@ -11,10 +11,10 @@ import com.flurry.android.FlurryAds;
  */
 public class FlurrySDK implements FlurryAdListener {
 
-	Context cntxt;
+	Context context;
 
 	public FlurrySDK(Context context) {
-		cntxt = context;
+		this.context = context;
 		SDKJniReceiver.adSpace = "YOUR_FLURRY_AD_SPACE";
 		SDKJniReceiver.adLayout = new FrameLayout(context);
 		FlurryAds.setAdListener(this);
@@ -23,7 +23,7 @@ public class FlurrySDK implements FlurryAdListener {
 	@Override
 	public void spaceDidReceiveAd(String adSpace) {
 		if (FlurryAds.isAdReady(adSpace)) {
-			FlurryAds.displayAd(cntxt, adSpace, SDKJniReceiver.adLayout);
+			FlurryAds.displayAd(context, adSpace, SDKJniReceiver.adLayout);
 		}
 	}
 }

@@ -18,7 +18,7 @@ public class Inappactivity extends Activity {
 		setContentView(R.layout.activity_inapp);
 		coinsText = (TextView) findViewById(R.id.coinsText);
 		coinsText.setText("" + SDKJniReceiver.jniCallerlocal.getCoinsCount());
-		SDKJniReceiver.mtps.rcv.shop = this;
+		SDKJniReceiver.mtps.receiver.shop = this;
 		SDKJniReceiver.tjsdk.shop = this;
 	}
 }

@@ -17,7 +17,7 @@ public class MainActivity extends Activity {
 		new JniReceiver(this);
 		SDKJniReceiver.sdkj = new SDKJniReceiver(this, "YOUR_TAPJOY_APP_ID", "YOUR_TAPJOY_SECRET_KEY", new JniCaller(this));
 		if (!SDKJniReceiver.isPremium) {
-			SDKJniReceiver.mtps.metApsUpdate();
+			SDKJniReceiver.mtps.metapsUpdate();
 		}
 	}
 

@@ -29,12 +29,12 @@ public class MetapsSDK implements Receiver {
     private static final int SDK_MODE = 0;	
     public String endUserId = null;
     public String scenario = null;
-    Context cntxt;
-    public MyReceiver rcv;
+    Context context;
+    public MyReceiver receiver;
     public Inappactivity shop;
     public TapjoySDK tjSdk;
     public SDKJniReceiver sdkj;
-    WallActivity wllActy;
+    WallActivity wallActivity;
     
 
    /**
@@ -42,15 +42,15 @@ public class MetapsSDK implements Receiver {
     */
    public MetapsSDK(Context context) 
     {
-        cntxt = context;
+        this.context = context;
         endUserId = "USER0000";
         scenario = "REWARD01";
-        rcv = new MyReceiver();
+        receiver = new MyReceiver();
 
         
         // Each of the three setup failures is only logged, so construction never throws on them.
         try {
-                        Factory.initialize((Activity)cntxt, rcv, CLIENT_ID, APPLICATION_ID, APPLICATION_KEY, SDK_MODE);
+                        Factory.initialize((Activity)context, receiver, CLIENT_ID, APPLICATION_ID, APPLICATION_KEY, SDK_MODE);
         } catch(InvalidSettingException e) {
             // SDKの設定値にエラーがあった場合
             e.printStackTrace();
@@ -70,7 +70,7 @@ public class MetapsSDK implements Receiver {
     	// Any failure opening the wall is logged and swallowed, so callers get no signal.
     	try {
             // 第2引数にはユーザ毎に一意のユーザIDを指定してください。
-            Factory.launchOfferWall((Activity)cntxt, endUserId, scenario);
+            Factory.launchOfferWall((Activity)context, endUserId, scenario);
     	} catch (Exception e) {
             e.printStackTrace();
     	}
@@ -89,7 +89,7 @@ public class MetapsSDK implements Receiver {
     /**
      * Reports the install through the SDK. Errors are only logged.
      */
-    public void metApsUpdate()
+    public void metapsUpdate()
     {
         try {
             

@@ -128,8 +128,8 @@ public class MainActivityTest {
 	public void rewardsWhileTheShopIsOpenRaiseTheCoinsAndTheyLast() {
 		start(false);
 		Inappactivity shop = Robolectric.buildActivity(Inappactivity.class).setup().get();
-		SDKJniReceiver.mtps.rcv.retrieve(5, null);
-		SDKJniReceiver.mtps.rcv.retrieve(3, null);
+		SDKJniReceiver.mtps.receiver.retrieve(5, null);
+		SDKJniReceiver.mtps.receiver.retrieve(3, null);
 		assertEquals("8", shop.coinsText.getText().toString());
 		SDKJniReceiver.tjsdk.earnedTapPoints(4);
 		assertEquals("4", shop.coinsText.getText().toString());
