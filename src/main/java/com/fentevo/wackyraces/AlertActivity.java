@@ -17,13 +17,12 @@ public class AlertActivity extends Activity {
 		showDialog("You don't have enough coins.You need to buy some more before you can purachase this");
 	}
 	
-	private void showDialog(String steps) {
+	private void showDialog(String message) {
 		Dialog alertDialog;
 		AlertDialog.Builder builder;
-		String stepVal = steps;
 		// The dialog is cancelable, so Back closes it without calling pushButton. Only the Ok
 		// button reports back.
-		builder = new AlertDialog.Builder(AlertActivity.this).setMessage(stepVal)
+		builder = new AlertDialog.Builder(AlertActivity.this).setMessage(message)
 				.setCancelable(true)
 				.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 					@Override

@@ -17,7 +17,6 @@ public class JniReceiver extends Activity {
     public static String passingFilePath()
 	{
     	
-    	String cocosfilepath = contextLocalpath.getFilesDir().getAbsolutePath();
-    	return cocosfilepath;
+    	return contextLocalpath.getFilesDir().getAbsolutePath();
     }
 }

@@ -128,13 +128,13 @@ public class SDKJniReceiver extends Activity {
 	}
     public static void mainMenuBackButton() {
 
-	    Intent alertIntentmenu = new Intent(contextLocal, MainMenuBackButtonActivity.class);
-	    contextLocal.startActivity(alertIntentmenu);    
+	    Intent backIntent = new Intent(contextLocal, MainMenuBackButtonActivity.class);
+	    contextLocal.startActivity(backIntent);    
 	}
     public static void mainMenuExitButton() {
 
-	    Intent alertIntentexit = new Intent(contextLocal, MainMenuScreenExitButton.class);
-	    contextLocal.startActivity(alertIntentexit);    
+	    Intent exitIntent = new Intent(contextLocal, MainMenuScreenExitButton.class);
+	    contextLocal.startActivity(exitIntent);    
 	}
 	public static void vungleButton() {
 		Log.e("BulkyTAG", "vungleButton");

@@ -293,8 +293,7 @@ public class TapjoySDK implements
 			
 			tapValue = amount;
 			shop.coinsText.setText(""+SDKJniReceiver.jniCallerlocal.getCoinsCount());
-			int tappy= amount;
-        	shop.coinsText.setText(""+tappy);
+        	shop.coinsText.setText(""+amount);
 		    	
 		}
 		catch(Exception e) {
