@@ -16,7 +16,7 @@ public class Inappactivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_inapp);
-		coinsText = (TextView) findViewById(R.id.coinsText);
+		coinsText = findViewById(R.id.coinsText);
 		coinsText.setText("" + SDKJniReceiver.jniCallerlocal.getCoinsCount());
 		SDKJniReceiver.mtps.receiver.shop = this;
 		SDKJniReceiver.tjsdk.shop = this;

@@ -377,9 +377,9 @@ public class TapjoySDK implements
 		if (adWidth > targetWidth) {
 			
 			//calculate the scale factor
-			Double val = Double.valueOf(targetWidth) / Double.valueOf(adWidth);
+			double val = (double) targetWidth / adWidth;
 			// A percentage for setInitialScale, truncated. For example, 300 over 900 gives 33.
-			int scale = Double.valueOf(val * 100).intValue();
+			int scale = (int) (val * 100);
 			
 			//remove bars on the side of displayed ad and turns off webView scrollbars
 			((WebView) adView).getSettings().setSupportZoom(true);
@@ -389,7 +389,7 @@ public class TapjoySDK implements
 			((WebView) adView).setInitialScale(scale);
 			
 			// Height keeps the aspect ratio using integer division, which rounds down.
-			android.view.ViewGroup.LayoutParams layout = new android.view.ViewGroup.LayoutParams(targetWidth, targetWidth * adHeight / adWidth);
+			ViewGroup.LayoutParams layout = new ViewGroup.LayoutParams(targetWidth, targetWidth * adHeight / adWidth);
 	    	adView.setLayoutParams(layout);
 		}
 		

@@ -12,7 +12,7 @@ import com.vungle.sdk.VunglePub;
  * follows this screen's lifecycle.
  */
 public class VungleAdvert extends Activity{
-	final String username = "YOUR_VUNGLE_APP_ID";
+	final String appId = "YOUR_VUNGLE_APP_ID";
      
 	final boolean isCloseButtonShown = false;
 	
@@ -21,7 +21,7 @@ public class VungleAdvert extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.vungle);		
-	    VunglePub.init(this, "YOUR_VUNGLE_APP_ID");
+	    VunglePub.init(this, appId);
 	    VunglePub.setEventListener(new VunglePub.EventListener() {
 			
 			@Override

@@ -45,8 +45,8 @@ public class AndroidSocialGamingJNI implements
     	    	    
     	// Callbacks are registered before connect() so the first connection result reaches this
     	// instance.
-    	gac.registerConnectionCallbacks(AndroidSocialGamingJNI.this);
-    	gac.registerConnectionFailedListener(AndroidSocialGamingJNI.this);
+    	gac.registerConnectionCallbacks(this);
+    	gac.registerConnectionFailedListener(this);
     	gac.connect();
     	
     }
